@@ -746,8 +746,8 @@ public class collision extends Model {
       views=true;
     }
     else views=false;
-    if (x1<xmin) vx1=-vx1;
-    if (x2>xmax) vx2=-vx2;
+    if (x1<xmin) vx1=Math.abs(vx1);
+    if (x2>xmax) vx2=-Math.abs(vx2);
     zero=0;
   }
 

@@ -1,0 +1,206 @@
+package users.br.ahmed.collision_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.opensourcephysics.displayejs.InteractiveTrace;
+
+/** J1–J5 and J8: the window, its buttons and plots, and the rules of the run. */
+class CollisionRunTest {
+  collision model;
+
+  @BeforeEach
+  void start() {
+    model = new collision(new String[0]);
+  }
+
+  @AfterEach
+  void close() throws Exception {
+    onEdt(() -> {
+      model._simulation.pause();
+      ((Window) model._view.Frame).dispose();
+    });
+  }
+
+  static void onEdt(Runnable action) throws Exception {
+    SwingUtilities.invokeAndWait(action);
+  }
+
+  static void click(JButton button, int times) throws Exception {
+    onEdt(() -> {
+      for (int i = 0; i < times; i++) button.doClick(0);
+    });
+  }
+
+  static void press(Component component) throws Exception {
+    onEdt(() -> component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false)));
+  }
+
+  static <T> List<T> find(Container root, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    for (Component child : root.getComponents()) {
+      if (type.isInstance(child)) found.add(type.cast(child));
+      if (child instanceof Container) found.addAll(find((Container) child, type));
+    }
+    return found;
+  }
+
+  static List<String> buttonTexts(Container root) {
+    List<String> texts = new ArrayList<>();
+    for (JButton button : find(root, JButton.class)) texts.add(button.getText());
+    return texts;
+  }
+
+  static Frame lastFrameTitled(String title) {
+    Frame window = null;
+    for (Frame frame : Frame.getFrames()) {
+      if (frame.isVisible() && title.equals(frame.getTitle())) window = frame;
+    }
+    return window;
+  }
+
+  @Test
+  void mainOpensTheFrameWithItsElementsAndTheLookAndFeelAsked() throws Exception {
+    collision.main(new String[] { "-_lookAndFeel", "Nimbus" });
+    Frame window = lastFrameTitled("Frame");
+    assertTrue(window != model._view.Frame);
+    assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+    assertEquals(new java.awt.Rectangle(197, 256, 590, 480), window.getBounds());
+    assertEquals(List.of("Reset", "In\u00edcio", "Iniciar", "Etapas"), buttonTexts(window));
+    assertEquals("Tempo = 0.0 s", find(window, javax.swing.JTextField.class).get(0).getText().trim());
+    assertEquals(2, find(window, org.opensourcephysics.drawing2d.PlottingPanel2D.class).size());
+    onEdt(window::dispose);
+    collision.main(new String[] { "-_lookAndFeel", "NoSuchLook" });
+    assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+    onEdt(lastFrameTitled("Frame")::dispose);
+  }
+
+  @Test
+  void closingTheWindowRunsOnExitAndEndsTheProgram() throws Exception {
+    Process program = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+        CloseWindow.class.getName()).redirectErrorStream(true).start();
+    assertTrue(program.waitFor(30, TimeUnit.SECONDS));
+    assertEquals(0, program.exitValue());
+    assertTrue(new String(program.getInputStream().readAllBytes()).contains("playing after exit: false"));
+  }
+
+  @Test
+  void playRunsTheModelUntilPaused() throws Exception {
+    click(model._view.twoStateButton, 1);
+    long started = System.nanoTime();
+    Thread.sleep(1000);
+    onEdt(() -> assertEquals("Pausa", model._view.twoStateButton.getText()));
+    click(model._view.twoStateButton, 1);
+    double seconds = (System.nanoTime() - started) / 1e9, t = model.t;
+    assertEquals("Iniciar", model._view.twoStateButton.getText());
+    assertTrue(t > 0.2 && t <= seconds + 0.05, "t=" + t + " after " + seconds + " s at 20 frames of 0.05 s");
+    assertEquals(-100 + 20 * t, model.x1, 1e-9);
+    assertEquals(model.x1, model._view.p1.x);
+    Thread.sleep(200);
+    assertEquals(t, model.t);
+  }
+
+  @Test
+  void stepAdvancesOneDt() throws Exception {
+    click(model._view.step, 1);
+    assertEquals(0.05, model.t, 1e-12);
+    assertEquals(-99, model.x1, 1e-9);
+    assertEquals(98, model.x2, 1e-9);
+    assertEquals(-99, model._view.Arrow1.x, 1e-9);
+    assertEquals(98, model._view.p2.x, 1e-9);
+  }
+
+  @Test
+  void resetPutsEverythingBack() throws Exception {
+    click(model._view.twoStateButton, 1);
+    click(model._view.step, 60);
+    onEdt(() -> {
+      model.k = 50;
+      model._view.getElement("Sliderk").setProperty("format", "kk=0.00");
+      model._view.reset.doClick(0);
+    });
+    assertTrue(model._simulation.isPaused());
+    assertEquals(List.of(0.0, -100.0, 100.0, 20.0, -40.0, 11.42074), List.of(model.t, model.x1, model.x2, model.vx1, model.vx2, model.k));
+    assertEquals("k=11.4", ((javax.swing.border.TitledBorder) model._view.Sliderk.getBorder()).getTitle());
+    assertEquals(1, ((InteractiveTrace) model._view.Tracep1).series.getItemCount());
+    assertFalse(model._view.Spring.visible);
+  }
+
+  @Test
+  void initializeRerunsTheInitPageOnly() throws Exception {
+    click(model._view.step, 10);
+    onEdt(() -> {
+      model.vx1 = 30;
+      model.k = 20;
+      model._view.initialize.doClick(0);
+    });
+    assertEquals(List.of(0.0, -100.0, 100.0, 30.0, 20.0), List.of(model.t, model.x1, model.x2, model.vx1, model.k));
+    assertEquals(1, model._view.Tracek1.series.getItemCount());
+  }
+
+  @Test
+  void theSpringPushesTheCartsApartAndExchangesTheirVelocities() throws Exception {
+    boolean touched = false;
+    for (int i = 0; i < 100; i++) {
+      click(model._view.step, 1);
+      assertEquals(model.x2 - model.x1 < model.L, model._view.Spring.visible);
+      touched |= model.views;
+    }
+    assertTrue(touched);
+    assertEquals(-40, model.vx1, 0.1);
+    assertEquals(20, model.vx2, 0.1);
+    assertEquals(-20, model.m1 * model.vx1 + model.m2 * model.vx2, 1e-9);
+    assertEquals(1000, model._method_for_Tracek1_y() + model._method_for_Tracek2_y(), 10);
+  }
+
+  @Test
+  void aCartPastAWallTurnsBack() throws Exception {
+    while (model.x1 >= model.xmin) click(model._view.step, 1);
+    assertTrue(model.vx1 > 0);
+    click(model._view.step, 20);
+    assertTrue(model.vx1 > 0 && model.x1 > model.xmin);
+  }
+
+  @Test
+  void theTracesFollowTheRunAndAPressEmptiesThem() throws Exception {
+    InteractiveTrace momentum = model._view.Tracep2, energy = model._view.Tracek1;
+    click(model._view.step, 250);
+    assertEquals(200, momentum.series.getItemCount());
+    assertEquals(model.t, momentum.series.getX(199).doubleValue(), 1e-12);
+    assertEquals(model.m2 * model.vx2, momentum.series.getY(199).doubleValue(), 1e-12);
+    assertEquals(model.vx1 * model.vx1 / 2, energy.series.getY(199).doubleValue(), 1e-12);
+    assertFalse(momentum.isJoined(199));
+    click(model._view.reset, 1); // an update with no change adds no point
+    onEdt(model._simulation::updateAfterModelAction);
+    assertEquals(1, momentum.series.getItemCount());
+    click(model._view.twoStateButton, 1);
+    Thread.sleep(300);
+    click(model._view.twoStateButton, 1);
+    assertTrue(momentum.isJoined(2));
+    assertEquals("Momentum", model._view.PlottingPanel.getMessage(0));
+    assertEquals("Energia cin\u00e9tica", model._view.PlottingPanel2.getMessage(1));
+    assertEquals("t(s)", model._view.PlottingPanel2.getMessage(3));
+    press(model._view.PlottingPanel2); // emptied, then the paused view shows its current point again
+    for (InteractiveTrace trace : List.of(model._view.Tracep1, momentum, energy, model._view.Tracek2)) {
+      assertEquals(1, trace.series.getItemCount());
+      assertEquals(model.t, trace.series.getX(0).doubleValue());
+    }
+  }
+}
