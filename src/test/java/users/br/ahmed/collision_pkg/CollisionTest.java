@@ -14,16 +14,20 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.displayejs.InteractiveTrace;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** J1–J5 and J8: the window, its buttons and plots, and the rules of the run. */
-class CollisionRunTest {
+/** The jobs of collision (../shared/JOBS.md), through its own view and model. */
+class CollisionTest {
   collision model;
 
   @BeforeEach
@@ -202,5 +206,50 @@ class CollisionRunTest {
       assertEquals(1, trace.series.getItemCount());
       assertEquals(model.t, trace.series.getX(0).doubleValue());
     }
+  }
+
+  @Test
+  void slidersAndArrowsSetTheModelsVariables() throws Exception {
+    onEdt(() -> {
+      model._view.Slidervx1.setValue(675); // of 0..1000 over -vmax..vmax
+      model._view.Slidervx2.setValue(0);
+      model._view.Sliderk.setValue(333); // snaps to the closest of 20 ticks over 1..100
+    });
+    assertEquals(List.of(35.0, -100.0, 1 + 99 * 0.35), List.of(model.vx1, model.vx2, model.k));
+    assertEquals("vx1=35.0", ((TitledBorder) model._view.Slidervx1.getBorder()).getTitle());
+    assertEquals(350, model._view.Sliderk.getValue());
+    click(model._view.step, 1);
+    assertEquals(-100 + 35 * 0.05, model.x1, 1e-9);
+
+    DrawingPanel2D panel = model._view.DrawingPanel;
+    InteractiveArrow arrow = model._view.Arrow2;
+    int x = (int) Math.round(panel.xToPix(arrow.x + arrow.sizex)), y = (int) Math.round(panel.yToPix(0));
+    onEdt(() -> {
+      panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+      panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_DRAGGED, 0, 0, x + 30, y - 10, 1, false));
+    });
+    assertEquals(panel.pixToX(x + 30) - model.x2, model.vx2, 1e-9);
+    assertTrue(model.vx2 > -90);
+    assertEquals(0, model.zero);
+    assertEquals(0, arrow.sizey);
+  }
+
+  @Test
+  void theTimeFieldTakesANumberAndRefusesText() throws Exception {
+    JTextField time = model._view.time;
+    onEdt(() -> {
+      time.setText("Tempo = 2 s");
+      time.postActionEvent();
+    });
+    assertEquals(2, model.t);
+    assertEquals("Tempo = 2.0 s", time.getText().trim());
+    onEdt(() -> {
+      time.setText("two");
+      time.postActionEvent();
+    });
+    assertEquals(2, model.t);
+    assertEquals("Tempo = 2.0 s", time.getText().trim());
+    click(model._view.step, 1);
+    assertEquals(2.05, model.t, 1e-9);
   }
 }
