@@ -10,15 +10,22 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
+import org.colos.ejs.library.LauncherApplet;
+import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -251,5 +258,111 @@ class CollisionTest {
     assertEquals("Tempo = 2.0 s", time.getText().trim());
     click(model._view.step, 1);
     assertEquals(2.05, model.t, 1e-9);
+  }
+
+  @Test
+  void getModelPaneEmbedsTheViewInTheCallersFrame() throws Exception {
+    JFrame frame = new JFrame("caller");
+    JComponent pane = collision.getModelPane(new String[0], frame);
+    onEdt(() -> {
+      frame.add(pane);
+      frame.pack();
+      frame.setVisible(true);
+    });
+    assertTrue(pane instanceof JPanel && lastFrameTitled("Frame") == model._view.Frame);
+    JButton step = find(pane, JButton.class).get(buttonTexts(pane).indexOf("Etapas"));
+    click(step, 4);
+    assertEquals("Tempo = 0.2 s", find(pane, JTextField.class).get(0).getText().trim());
+    assertEquals(1, find(pane, DrawingPanel2D.class).size());
+    onEdt(frame::dispose);
+  }
+
+  static final String EVOLUTION = "\u00b7L\u00a4\u00c0\u00a4\u00e8\u00b5{\u00a6\u00a1";
+
+  @Test
+  void eachNamedSolverStepsTheRunNearRK4() throws Exception {
+    Map<String, Double> tolerances = new LinkedHashMap<>();
+    tolerances.put("RK4", 0.0);
+    tolerances.put("Euler", 0.5);
+    tolerances.put("Euler-Richardson", 0.02);
+    tolerances.put("Velocity Verlet", 0.02);
+    tolerances.put("Bogacki-Shampine", 1e-4);
+    for (String name : List.of("Cash-Karp", "Fehlberg 8", "Fehlberg 7(8)", "Dormand-Prince 5", "Dopri 853", "Radau 5")) tolerances.put(name, 2e-6);
+    tolerances.put("QSS 3", 1e-12);
+    double[] rk4 = null;
+    for (Map.Entry<String, Double> solver : tolerances.entrySet()) {
+      double[] state = new double[4];
+      onEdt(() -> {
+        model._reset();
+        model.x1 = -15; // the spring pushes
+        model.x2 = 15;
+        model.dt = 0.01;
+        String className = model._setSolverClass(EVOLUTION, solver.getKey());
+        assertEquals(className, model._getEventSolver(EVOLUTION).getSolver().getClass().getName());
+        for (int i = 0; i < 10; i++) model._view.step.doClick(0);
+        state[0] = model.x1;
+        state[1] = model.x2;
+        state[2] = model.vx1;
+        state[3] = model.vx2;
+      });
+      if (rk4 == null) rk4 = state;
+      for (int i = 0; i < 4; i++) assertEquals(rk4[i], state[i], solver.getValue(), solver.getKey());
+    }
+    assertEquals(null, model._setSolverClass(EVOLUTION, "Simpson"));
+    model._setSolverClass(EVOLUTION, org.opensourcephysics.numerics.rk.Euler.class);
+    assertEquals("Euler", model._getEventSolver(EVOLUTION).getSolver().getClass().getSimpleName());
+    assertTrue(model._getODE(EVOLUTION) != null);
+    model._resetSolvers();
+    click(model._view.step, 1);
+    assertEquals(0.11, model.t, 1e-9);
+  }
+
+  @Test
+  void pagesSwitchOffAndOn() throws Exception {
+    model._setPageEnabled(EVOLUTION, false);
+    click(model._view.step, 1);
+    assertEquals(0, model.t);
+    model._setPageEnabled(EVOLUTION, true);
+    click(model._view.step, 1);
+    assertEquals(0.05, model.t, 1e-12);
+    model._setPageEnabled("Init Page", false);
+    click(model._view.initialize, 1);
+    assertEquals(0.05, model.t, 1e-12);
+    model._setPageEnabled("Cons Page", false);
+    onEdt(() -> {
+      model.x1 = 90;
+      model._simulation.updateAfterModelAction();
+    });
+    assertFalse(model.views);
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    java.io.PrintStream console = System.out;
+    System.setOut(new java.io.PrintStream(out, true));
+    model._setPageEnabled("Nope", true);
+    System.setOut(console);
+    assertTrue(out.toString().contains("Page not found: Nope"));
+  }
+
+  @Test
+  void anAppletCapturesTheViewAndConnectsToEmersionOnlyWhenAsked() throws Exception {
+    LauncherApplet applet = new LauncherApplet(Map.of("locale", "es", "eMersionURL", "http://localhost/lab"));
+    collision hosted = new collision(null, null, null, applet, null, true);
+    assertTrue(applet == hosted._simulation.initEmersion() && hosted._simulation.eMersion != null);
+    assertEquals(LocaleItem.getLocaleItem("es"), hosted._simulation.getLocaleItem());
+    assertTrue(SwingUtilities.isDescendingFrom(hosted._view.DrawingPanel, applet));
+    assertFalse(hosted._view.Frame.isVisible());
+    collision plain = new collision(null, null, null, new LauncherApplet(Map.of()), null, true);
+    plain._simulation.initEmersion();
+    assertEquals(null, plain._simulation.eMersion);
+  }
+
+  @Test
+  void htmlPagesAreFoundForTheLocaleElseTheDefault() {
+    collision._addHtmlPageInfo("Intro", "default", "intro.html", "Intro");
+    collision._addHtmlPageInfo("Intro", "es", "intro_es.html", "Intro");
+    collision._addHtmlPageInfo("Intro", "no locale", "x.html", "X");
+    LocaleItem es = LocaleItem.getLocaleItem("es");
+    assertEquals(es, model._getHtmlPageInfo("Intro", es).getLocaleItem());
+    assertTrue(collision._getHtmlPageClassInfo("Intro", LocaleItem.getLocaleItem("pt_BR")).getLocaleItem().isDefaultItem());
+    assertEquals(null, collision._getHtmlPageClassInfo("Outro", es));
   }
 }
