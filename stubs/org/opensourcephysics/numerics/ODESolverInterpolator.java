@@ -1,13 +1,27 @@
-// Replaces OSP's ODESolverInterpolator: a solver that advances its ODE's state in place.
+// Replaces OSP's ODESolverInterpolator: the base of the solvers, which advance their ODE's state in
+// place.
 package org.opensourcephysics.numerics;
 
-public interface ODESolverInterpolator {
-  ODE getODE();
+public abstract class ODESolverInterpolator {
+  protected final ODE ode;
+  private double internalStepSize = 0.1;
 
-  double getInternalStepSize();
+  protected ODESolverInterpolator(ODE ode) {
+    this.ode = ode;
+  }
 
-  void setInternalStepSize(double stepSize);
+  public ODE getODE() {
+    return ode;
+  }
+
+  public double getInternalStepSize() {
+    return internalStepSize;
+  }
+
+  public void setInternalStepSize(double stepSize) {
+    internalStepSize = stepSize;
+  }
 
   /** Advances the ODE's state by h and returns h */
-  double step(double h);
+  public abstract double step(double h);
 }

@@ -7,19 +7,17 @@ import org.hipparchus.ode.OrdinaryDifferentialEquation;
 import org.hipparchus.ode.nonstiff.ButcherArrayProvider;
 import org.hipparchus.ode.nonstiff.ExplicitRungeKuttaIntegrator;
 
-public class TableauSolver implements ODESolverInterpolator {
-  private final ODE ode;
+public class TableauSolver extends ODESolverInterpolator {
   private final double[][] a;
   private final double[] b, c;
   private final ExpandableODE equations;
-  private double internalStepSize = 0.1;
 
   public TableauSolver(ODE ode, ButcherArrayProvider tableau) {
     this(ode, tableau.getA(), tableau.getB(), tableau.getC());
   }
 
   public TableauSolver(ODE ode, double[][] a, double[] b, double[] c) {
-    this.ode = ode;
+    super(ode);
     this.a = a;
     this.b = b;
     this.c = c;
@@ -36,21 +34,6 @@ public class TableauSolver implements ODESolverInterpolator {
         return rate;
       }
     });
-  }
-
-  @Override
-  public ODE getODE() {
-    return ode;
-  }
-
-  @Override
-  public double getInternalStepSize() {
-    return internalStepSize;
-  }
-
-  @Override
-  public void setInternalStepSize(double stepSize) {
-    internalStepSize = stepSize;
   }
 
   @Override

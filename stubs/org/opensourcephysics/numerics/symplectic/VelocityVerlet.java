@@ -5,27 +5,9 @@ package org.opensourcephysics.numerics.symplectic;
 import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 
-public class VelocityVerlet implements ODESolverInterpolator {
-  private final ODE ode;
-  private double internalStepSize = 0.1;
-
+public class VelocityVerlet extends ODESolverInterpolator {
   public VelocityVerlet(ODE ode) {
-    this.ode = ode;
-  }
-
-  @Override
-  public ODE getODE() {
-    return ode;
-  }
-
-  @Override
-  public double getInternalStepSize() {
-    return internalStepSize;
-  }
-
-  @Override
-  public void setInternalStepSize(double stepSize) {
-    internalStepSize = stepSize;
+    super(ode);
   }
 
   @Override

@@ -118,7 +118,7 @@ public abstract class EjsControl {
 
   public void update() {
     propagateValues();
-    for (ControlElement element : new ArrayList<>(elements.values())) element.update();
+    for (ControlElement element : elements.values()) element.update();
   }
 
   public ControlElement addElement(ControlElement element, String name) {

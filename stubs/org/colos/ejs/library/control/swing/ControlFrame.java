@@ -63,9 +63,9 @@ public class ControlFrame extends ControlSwingElement {
         break;
       case "location":
         if (frame != null) {
-          Point origin = EjsControl.getDefaultScreenOrigin(), location = new Point(toInts(value.toString())[0], toInts(value.toString())[1]);
-          location.translate(origin.x, origin.y);
-          frame.setLocation(location);
+          int[] at = toInts(value.toString());
+          Point origin = EjsControl.getDefaultScreenOrigin();
+          frame.setLocation(origin.x + at[0], origin.y + at[1]);
         }
         break;
       default: super.apply(property, value);
