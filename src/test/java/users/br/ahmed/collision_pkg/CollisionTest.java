@@ -126,6 +126,10 @@ class CollisionTest {
     assertEquals(model.x1, model._view.p1.x);
     Thread.sleep(200);
     assertEquals(t, model.t);
+    onEdt(model::playpause);
+    assertTrue(model._simulation.isPlaying());
+    onEdt(model::playpause);
+    assertTrue(model._simulation.isPaused());
   }
 
   @Test
