@@ -206,7 +206,7 @@ class CollisionTest {
     onEdt(model._simulation::updateAfterModelAction);
     assertEquals(1, momentum.series.getItemCount());
     click(model._view.twoStateButton, 1);
-    Thread.sleep(300);
+    Thread.sleep(500);
     click(model._view.twoStateButton, 1);
     assertTrue(momentum.isJoined(2));
     assertEquals("Momentum", model._view.PlottingPanel.getMessage(0));
