@@ -621,8 +621,8 @@ public class collision extends Model {
       try {
         Class<?>[] param = {ODE.class};
         Object[] arg = {this};
-        java.lang.reflect.Constructor<?> eulerConstructor = __solverClass.getDeclaredConstructor(param);
-        __solver = (ODESolverInterpolator) eulerConstructor.newInstance(arg);
+        java.lang.reflect.Constructor<?> solverConstructor = __solverClass.getDeclaredConstructor(param);
+        __solver = (ODESolverInterpolator) solverConstructor.newInstance(arg);
       }
       catch (Exception exc) {
         exc.printStackTrace();

@@ -33,7 +33,7 @@ import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.displayejs.InteractiveTrace;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** The jobs of collision (../shared/JOBS.md), through its own view and model. */
+/** What a user does with collision, through its own view and model. */
 class CollisionTest {
   collision model;
 
